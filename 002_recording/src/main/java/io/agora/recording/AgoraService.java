@@ -143,18 +143,18 @@ public class AgoraService {
      * @return 0 if successful, or a specific error code from RtcEngine
      */
     public int release(){
+        if(factory != null){
+            // The factory, also one created lazily on an instance without the native service, is
+            // released before the service itself.
+            factory.release();
+            factory = null;
+        }
+
         // Skip if library is not loaded or service is not initialized
         if(!isLoaded || nativeHandle == 0){
             // Instances that never created the native service, and repeated calls, return 0 with
-            // no native work.
+            // no native service release.
             return 0;
-        }
-
-        if(factory != null){
-            // The factory was created from this service's handle, so it is released before the
-            // service itself.
-            factory.release();
-            factory = null;
         }
 
         int ret = nativeRelease(nativeHandle);
