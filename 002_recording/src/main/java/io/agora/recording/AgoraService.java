@@ -274,11 +274,11 @@ public class AgoraService {
      * 
      * <p>Configures the local access point settings that will be applied globally.</p>
      * 
-     * @param localAccessPium The local access point configuration to apply globally
+     * @param localAccessPoint The local access point configuration to apply globally
      * @return 0 if successful, or a specific error code from RtcEngine
      */
-    public int setGlobalLocalAccessPoint(LocalAccessPointConfiguration localAccessPium){
-        return nativeSetGlobalLocalAccessPoint(nativeHandle,localAccessPium);
+    public int setGlobalLocalAccessPoint(LocalAccessPointConfiguration localAccessPoint){
+        return nativeSetGlobalLocalAccessPoint(nativeHandle,localAccessPoint);
     }
 
     // Native methods to be implemented in JNI
@@ -289,5 +289,5 @@ public class AgoraService {
     private static native String nativeGetSdkVersion();
     private native int nativeSetLogFile(long nativeHandle, String logFilePath, int logFileSize);
     private native int nativeSetLogLevel(long nativeHandle, int logLevel);
-    private native int nativeSetGlobalLocalAccessPoint(long nativeHandle, LocalAccessPointConfiguration localAccessPium);
+    private native int nativeSetGlobalLocalAccessPoint(long nativeHandle, LocalAccessPointConfiguration localAccessPoint);
 }
