@@ -12,11 +12,11 @@ class AgoraMediaComponentFactory {
     /**
      * Creates an AgoraMediaComponentFactory wrapping a native factory handle
      * 
-     * @param serviceNativePointer The native handle of the component factory
+     * @param nativeHandle The native handle of the component factory
      */
-    public AgoraMediaComponentFactory(long serviceNativePointer) {
+    public AgoraMediaComponentFactory(long nativeHandle) {
         // This factory owns the native handle until release sets it to 0.
-        this.nativeHandle = serviceNativePointer;
+        this.nativeHandle = nativeHandle;
     }
 
     /**
