@@ -61,8 +61,7 @@ public class AgoraService {
     }
 
     public int setLogFile(String filePath, int fileSizeInKB) {
-        int ret = nativeSetLogFile(nativeHandle, filePath, fileSizeInKB);
-        return ret;
+        return nativeSetLogFile(nativeHandle, filePath, fileSizeInKB);
     }
 
     public int setLogLevel(Constants.LogLevel level) {
