@@ -10,7 +10,7 @@ public class LogConfig {
    * keeps all three.
    */
   private String filePath      = null;
-  private int    fileSizeInKB  = 1024;
+  private int    fileSizeInKB  = Constants.DEFAULT_LOG_SIZE_IN_KB;
   private Constants.LogLevel      level         = Constants.LogLevel.LOG_LEVEL_INFO;
 
 
