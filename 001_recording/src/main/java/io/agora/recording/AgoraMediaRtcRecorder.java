@@ -243,7 +243,7 @@ public class AgoraMediaRtcRecorder {
      */
     private long nativeHandle;
 
-    private native int nativeInitialize(long nativeHandle, long agoraServiceNativehandle, boolean storeMixedStreams);
+    private native int nativeInitialize(long nativeHandle, long agoraServiceNativeHandle, boolean storeMixedStreams);
 
     private native int nativeJoinChannel(long nativeHandle, String channelId, String token, String userId);
 
